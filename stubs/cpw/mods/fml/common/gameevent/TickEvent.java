@@ -1,0 +1,17 @@
+package cpw.mods.fml.common.gameevent;
+
+// Stand-in of FML 1.7.10.
+public class TickEvent {
+
+    public enum Phase {
+        START, END
+    }
+
+    public Phase phase;
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            this.phase = phase;
+        }
+    }
+}

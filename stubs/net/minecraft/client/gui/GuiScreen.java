@@ -1,0 +1,5 @@
+package net.minecraft.client.gui;
+
+// Stand-in of Minecraft 1.7.10.
+public class GuiScreen {
+}
