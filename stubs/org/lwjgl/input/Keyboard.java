@@ -4,8 +4,9 @@ package org.lwjgl.input;
 public class Keyboard {
 
     public static final int KEY_H = 35;
+    public static final int KEYBOARD_SIZE = 256;
 
-    private static final boolean[] DOWN = new boolean[256];
+    private static final boolean[] DOWN = new boolean[KEYBOARD_SIZE];
 
     public static boolean isKeyDown(int key) {
         return DOWN[key];

@@ -86,7 +86,7 @@ public final class ClientKeyHandler {
         int code = showHoveredKey.func_151463_i();
         // Key codes outside 1..255 are not polled through Keyboard. The edge state is reset so a
         // stale "down" cannot suppress a later press.
-        if (code <= 0 || code >= 256) {
+        if (code <= 0 || code >= Keyboard.KEYBOARD_SIZE) {
             keyWasDown = false;
             return;
         }
