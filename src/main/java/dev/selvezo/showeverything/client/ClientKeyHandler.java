@@ -86,8 +86,7 @@ public final class ClientKeyHandler {
 		if (hasFocusedTextInput(event.getScreen())) {
 			return;
 		}
-		Minecraft minecraft = Minecraft.getInstance();
-		LocalPlayer player = minecraft.player;
+		LocalPlayer player = Minecraft.getInstance().player;
 		if (player == null) {
 			return;
 		}
